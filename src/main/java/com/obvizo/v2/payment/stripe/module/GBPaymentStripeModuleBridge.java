@@ -16,9 +16,8 @@ public class GBPaymentStripeModuleBridge implements IPaymentStripeModuleInterfac
     public void executePayment(String orderId, String packageName, CommerceCheckoutPaymentMethod paymentMethod, Boolean isPayOneClick, final CommerceAPIManagerListener listener) {
         CheckoutAPIManager.payOrderCreditCard(orderId, packageName, paymentMethod, isPayOneClick, new CommerceAPIManagerListener<GBPaymentResponse>() {
             @Override public void onRequestResponse(CommerceAPIResponse<GBPaymentResponse> response) {
-                // isPayOneClick is a boxed Boolean, so a null value throws NullPointerException
-                // here and the listener is then never called.
-                if(isPayOneClick){
+                // A null isPayOneClick counts as a regular payment.
+                if(Boolean.TRUE.equals(isPayOneClick)){
                     // One-click and regular checkouts are logged as separate paths, though both
                     // use the same CREDIT_CARD method.
                     CommerceRepository.getInstance().getBagRepository().registStartPaymentFlow(StatsManager.PaymentMethod.CREDIT_CARD, StatsManager.CheckoutPath.ONE_CLICK);
