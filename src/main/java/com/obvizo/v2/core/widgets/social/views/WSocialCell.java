@@ -33,7 +33,7 @@ public class WSocialCell extends WidgetCommonCell {
 
 	@Override
 	protected void findViews() {
-		mContainer = (LinearLayout) findViewById(R.id.wsocial_link_container);
+		mContainer = findViewById(R.id.wsocial_link_container);
 	}
 
 	@Override
