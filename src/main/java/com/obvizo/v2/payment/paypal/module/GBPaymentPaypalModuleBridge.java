@@ -16,7 +16,7 @@ public class GBPaymentPaypalModuleBridge implements IPaymentPaypalModuleInterfac
         CheckoutAPIManager.payOrderPaypal(orderId, packageName, new CommerceAPIManagerListener<GBPaymentResponse>() {
             // Runs for every response, success or failure, so the payment-flow stat marks an
             // attempt, not a completed payment.
-            @Override public void onRequestResponse(CommerceAPIResponse response) {
+            @Override public void onRequestResponse(CommerceAPIResponse<GBPaymentResponse> response) {
                 CommerceRepository.getInstance().getBagRepository().registStartPaymentFlow(StatsManager.PaymentMethod.PAYPAL, StatsManager.CheckoutPath.REGULAR);
                 // The stat is registered before the caller is notified, and the listener must be
                 // non-null.

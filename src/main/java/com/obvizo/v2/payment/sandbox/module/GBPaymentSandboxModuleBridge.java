@@ -17,7 +17,7 @@ public class GBPaymentSandboxModuleBridge implements IPaymentSandboxModuleInterf
         CheckoutAPIManager.payOrderSandbox(orderId, new CommerceAPIManagerListener<GBPaymentResponse>() {
             // Sandbox payments are logged under the TEST method, which keeps them apart from real
             // payments in the stats.
-            @Override public void onRequestResponse(CommerceAPIResponse response) {
+            @Override public void onRequestResponse(CommerceAPIResponse<GBPaymentResponse> response) {
                 CommerceRepository.getInstance().getBagRepository().registStartPaymentFlow(StatsManager.PaymentMethod.TEST, StatsManager.CheckoutPath.REGULAR);
                 // The caller receives the raw response after the stat is recorded, whatever its
                 // outcome.
